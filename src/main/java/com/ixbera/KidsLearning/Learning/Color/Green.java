@@ -1,0 +1,95 @@
+package com.ixbera.KidsLearning.Learning.Color;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.ixbera.KidsLearning.MainActivity;
+import com.ixbera.KidsLearning.R;
+
+/**
+ * Fourth color page. Back goes to Brown and Next goes to Orange.
+ */
+public class Green extends AppCompatActivity {
+    /**
+     * Plays the green sound, while media plays the click on each navigation button.
+     */
+    MediaPlayer one;
+    MediaPlayer media;
+    private AdView mAdView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_green);
+
+        // AdMob Banner Ads
+        MobileAds.initialize(Green.this, "ca-app-pub-0000000000000000~0000000000");
+        // Create an ad view and set its ad unit id
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        // Load banner ads
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        // Loads an ad into the banner view found under R.id.adView.
+        mAdView.loadAd(adRequest);
+
+        // Color name sound and click sound
+        one = MediaPlayer.create(getApplicationContext(), R.raw.green);
+        media = MediaPlayer.create(this, R.raw.sound_click);
+        // When the click ends, the listener resets its player to idle.
+        media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer media) {
+                media.reset();
+            }
+        });
+    }
+
+    public void back(View view) {
+        // Go to Back button to have Brown color details
+        media.start();
+        // Stops the green sound before the Brown page opens.
+        one.reset();
+        Intent intent = new Intent(getApplicationContext(), Brown.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    public void next(View view) {
+        // Go to Next button to have details about orange color
+        media.start();
+        one.reset();
+        Intent intent = new Intent(getApplicationContext(), Orange.class);
+        startActivity(intent);
+        // Forward moves slide in from the right. Back and main slide in from the left.
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+    }
+
+    public void main(View view) {
+        // Go to Main button to move to main activity page
+        media.start();
+        // Same reset as in back, so no color sound plays over the main page.
+        one.reset();
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    /**
+     * Starts the green sound. The View argument is unused.
+     */
+    public void a(View view) {
+        // Button to play green color sound
+        one.start();
+    }
+
+}

@@ -1,0 +1,97 @@
+package com.ixbera.KidsLearning.Learning.Color;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.ixbera.KidsLearning.MainActivity;
+import com.ixbera.KidsLearning.R;
+
+/**
+ * Ninth color page. Back goes to Red and Next goes to Yellow.
+ */
+public class White extends AppCompatActivity {
+    /**
+     * Plays the white sound. It is reset before any page change.
+     */
+    MediaPlayer one;
+    MediaPlayer media;
+    private AdView mAdView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_white);
+
+        // AdMob Banner Ads
+        MobileAds.initialize(White.this, "ca-app-pub-0000000000000000~0000000000");
+        // Create an ad view and set its ad unit id
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        // Load banner ads
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
+        mAdView.loadAd(adRequest);
+
+        // Color name sound and click sound
+        one = MediaPlayer.create(getApplicationContext(), R.raw.white);
+        // Click player shared by back, next and main. It is started before each page change.
+        media = MediaPlayer.create(this, R.raw.sound_click);
+        // Returns the click player to idle once it has finished.
+        media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer media) {
+                media.reset();
+            }
+        });
+    }
+
+    public void back(View view) {
+        // Go to back button to have details Red color
+        media.start();
+        // Reset stops the white sound so it does not continue on the Red page.
+        one.reset();
+        Intent intent = new Intent(getApplicationContext(), Red.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+
+    }
+
+    public void next(View view) {
+        // Go to next button to have details about Yellow
+        media.start();
+        one.reset();
+        Intent intent = new Intent(getApplicationContext(), Yellow.class);
+        startActivity(intent);
+        // Must follow startActivity. The right-in slide marks a forward move.
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+
+    }
+
+    public void main(View view) {
+        // Go to main button to move to main activity page
+        media.start();
+        // Stops the white sound before the main page opens.
+        one.reset();
+        Intent intent = new Intent(getApplicationContext(), MainActivity.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    /**
+     * Starts the white sound. The View argument is unused.
+     */
+    public void a(View view) {
+        // Button play white color sound
+        one.start();
+    }
+
+}

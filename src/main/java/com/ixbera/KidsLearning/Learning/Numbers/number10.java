@@ -1,0 +1,78 @@
+package com.ixbera.KidsLearning.Learning.Numbers;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.ixbera.KidsLearning.Learning.MainLearning;
+import com.ixbera.KidsLearning.R;
+
+public class number10 extends AppCompatActivity {
+    MediaPlayer ten;
+    MediaPlayer media;
+
+    private AdView mAdView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_number10);
+
+
+        // Ad9mobe Ads
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+
+
+        // Add admob Ads
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // mAdView comes from activity_number10; without a view with id adView there, this call
+        // throws.
+        mAdView.loadAd(adRequest);
+
+
+
+        // Created already prepared, so number(View) can start it at once; it is tied to the
+        // application context.
+        ten = MediaPlayer.create(getApplicationContext(),R.raw.ten);
+        media = MediaPlayer.create(this, R.raw.sound_click);
+        media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                // Each time the click sound finishes, its player is reset back to the idle state.
+                mp.reset();
+            }
+        });
+    }
+    public void back(View view) {
+        // Here the click player is reset rather than started, so leaving the last number plays no
+        // click.
+        media.reset();
+        ten.reset();
+        // number10 has no next(); back() leads to number9.
+        Intent intent = new Intent(getApplicationContext(), number9.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    public void main(View view) {
+        media.reset();
+        ten.reset();
+        Intent intent = new Intent(getApplicationContext(), MainLearning.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    public void number(View view) {
+        ten.start();
+    }
+}

@@ -1,0 +1,86 @@
+package com.ixbera.KidsLearning.Learning.Numbers;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.ixbera.KidsLearning.Learning.MainLearning;
+import com.ixbera.KidsLearning.R;
+
+public class number2 extends AppCompatActivity {
+    MediaPlayer two;
+    MediaPlayer media;
+
+    private AdView mAdView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_number2);
+
+
+        // Ad9mobe Ads
+        MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
+        AdView adView = new AdView(this);
+        adView.setAdSize(AdSize.BANNER);
+        adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+
+
+        // Add admob Ads
+        mAdView = (AdView) findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        // mAdView comes from activity_number2; without a view with id adView there, this call
+        // throws.
+        mAdView.loadAd(adRequest);
+
+
+
+        // Created already prepared, so number(View) can start it at once; it is tied to the
+        // application context.
+        two = MediaPlayer.create(getApplicationContext(),R.raw.two);
+        media = MediaPlayer.create(this, R.raw.sound_click);
+        media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                // Each time the click sound finishes, its player is reset back to the idle state.
+                mp.reset();
+            }
+        });
+    }
+
+    public void main(View view) {
+        media.start();
+        two.reset();
+        Intent intent = new Intent(getApplicationContext(), MainLearning.class);
+        // No overridePendingTransition follows, so the system default transition is used.
+        startActivity(intent);
+
+    }
+
+    public void next(View view) {
+        media.start();
+        // Stops the number sound first; this activity is not finished and stays on the back stack.
+        two.reset();
+        Intent intent = new Intent(getApplicationContext(), number3.class);
+        startActivity(intent);
+    }
+
+    public void back(View view) {
+        media.start();
+        two.reset();
+        Intent intent = new Intent(getApplicationContext(), number1.class);
+        startActivity(intent);
+        // Must follow startActivity directly; left-in, right-out reads as going backwards.
+        overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
+    }
+
+    public void number(View view) {
+        two.start();
+    }
+}
