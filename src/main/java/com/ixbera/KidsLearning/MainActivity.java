@@ -1,0 +1,37 @@
+package com.ixbera.KidsLearning;
+
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.ixbera.KidsLearning.Learning.MainLearning;
+
+/**
+ * The launcher's main page. Learning opens the learning menu.
+ */
+public class MainActivity extends AppCompatActivity {
+    MediaPlayer media;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        media = MediaPlayer.create(this, R.raw.sound_click);
+        media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.reset();
+            }
+        });
+    }
+
+    public void learning(View view) {
+        media.start();
+        Intent intent = new Intent(getApplicationContext(), MainLearning.class);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
+    }
+}

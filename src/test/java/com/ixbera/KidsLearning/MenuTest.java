@@ -1,0 +1,48 @@
+package com.ixbera.KidsLearning;
+
+import static com.ixbera.KidsLearning.Screens.click;
+import static com.ixbera.KidsLearning.Screens.open;
+import static com.ixbera.KidsLearning.Screens.tap;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.ixbera.KidsLearning.Learning.Color.Black;
+import com.ixbera.KidsLearning.Learning.MainLearning;
+import com.ixbera.KidsLearning.Learning.Numbers.number1;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer.State;
+
+/** Jobs 1 and 2: the launcher opens the learning menu, and the menu opens the first colour and number. */
+@RunWith(RobolectricTestRunner.class)
+public class MenuTest {
+    @Before
+    public void decodeSounds() {
+        Screens.decodeSounds();
+    }
+
+    @Test
+    public void learningOpensTheMenu() {
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Intent learning = tap(main, "Learning");
+        assertEquals(MainLearning.class.getName(), learning.getComponent().getClassName());
+        assertEquals(State.STARTED, click(main).getState());
+        assertEquals(R.anim.slide_in_right, shadowOf(main).getPendingTransitionEnterAnimationResourceId());
+        open(learning);
+    }
+
+    @Test
+    public void menuOpensTheFirstColourAndNumber() {
+        Activity menu = Robolectric.buildActivity(MainLearning.class).setup().get();
+        assertEquals(Black.class, open(tap(menu, "Colors")).getClass());
+        assertEquals(number1.class, open(tap(menu, "Numbers")).getClass());
+        assertEquals(State.STARTED, click(menu).getState());
+    }
+}
