@@ -9,7 +9,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import java.io.File;
@@ -76,7 +75,7 @@ public class Phone {
 
     private Activity show(Activity screen) throws IOException {
         List<String> words = new ArrayList<>();
-        collectWords(screen.getWindow().getDecorView(), words);
+        Screens.buttons(screen.getWindow().getDecorView()).forEach(button -> words.add(button.getText().toString()));
         System.out.println("screen: " + screen.getClass().getSimpleName() + " " + words);
         View decor = screen.getWindow().getDecorView();
         Bitmap picture = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -92,14 +91,5 @@ public class Phone {
             picture.compress(Bitmap.CompressFormat.PNG, 100, png);
         }
         return screen;
-    }
-
-    private static void collectWords(View view, List<String> words) {
-        if (view instanceof Button) {
-            words.add(((Button) view).getText().toString());
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            collectWords(((ViewGroup) view).getChildAt(i), words);
-        }
     }
 }

@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -33,15 +35,23 @@ public final class Screens {
         }
     }
 
-    /** The button that shows this word, ignoring case, or null. */
-    public static Button button(View view, String word) {
-        if (view instanceof Button && ((Button) view).getText().toString().equalsIgnoreCase(word)) {
-            return (Button) view;
+    /** The screen's buttons, in layout order. */
+    public static List<Button> buttons(View view) {
+        List<Button> buttons = new ArrayList<>();
+        if (view instanceof Button) {
+            buttons.add((Button) view);
         }
         for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            Button found = button(((ViewGroup) view).getChildAt(i), word);
-            if (found != null) {
-                return found;
+            buttons.addAll(buttons(((ViewGroup) view).getChildAt(i)));
+        }
+        return buttons;
+    }
+
+    /** The button that shows this word, ignoring case, or null. */
+    public static Button button(View view, String word) {
+        for (Button button : buttons(view)) {
+            if (button.getText().toString().equalsIgnoreCase(word)) {
+                return button;
             }
         }
         return null;
