@@ -43,7 +43,6 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -71,12 +70,8 @@ public class LessonsTest {
         return name.startsWith("number") ? name.substring("number".length()) : name;
     }
 
-    private static Activity page(Class<? extends Activity> page) {
-        return Robolectric.buildActivity(page).setup().get();
-    }
-
     private static void assertPlays(Class<? extends Activity> page, String sound) {
-        Activity screen = page(page);
+        Activity screen = open(page);
         tap(screen, word(page));
         assertEquals(State.STARTED, sound(screen).getState());
         assertEquals(sound, screen.getResources().getResourceEntryName(sound(screen).getSourceResId()));
@@ -110,7 +105,7 @@ public class LessonsTest {
 
     @Test
     public void nextAndBackWalkTheColours() {
-        Activity page = page(Black.class);
+        Activity page = open(Black.class);
         for (int i = 1; i < COLOURS.size(); i++) {
             page = leave(page, "Next", COLOURS.get(i), R.anim.slide_in_right, true);
         }
@@ -124,7 +119,7 @@ public class LessonsTest {
     @Test
     public void mainLeavesEveryColourForTheMainPage() {
         for (Class<? extends Activity> colour : COLOURS) {
-            leave(page(colour), "Main", MainActivity.class, R.anim.slide_in_left, true);
+            leave(open(colour), "Main", MainActivity.class, R.anim.slide_in_left, true);
         }
     }
 
@@ -138,7 +133,7 @@ public class LessonsTest {
     /** Only number1's Next slides; number10 leaves without a click. */
     @Test
     public void nextAndBackWalkTheNumbers() {
-        Activity page = leave(page(number1.class), "Next", number2.class, R.anim.slide_in_right, true);
+        Activity page = leave(open(number1.class), "Next", number2.class, R.anim.slide_in_right, true);
         for (int i = 2; i < NUMBERS.size(); i++) {
             page = leave(page, "Next", NUMBERS.get(i), NO_SLIDE, true);
         }
@@ -153,19 +148,19 @@ public class LessonsTest {
     /** number1's Main goes to the main page and the others' to the menu; number2's asks for no slide. */
     @Test
     public void mainLeavesEveryNumber() {
-        leave(page(number1.class), "Main", MainActivity.class, R.anim.slide_in_left, true);
-        leave(page(number2.class), "Main", MainLearning.class, NO_SLIDE, true);
+        leave(open(number1.class), "Main", MainActivity.class, R.anim.slide_in_left, true);
+        leave(open(number2.class), "Main", MainLearning.class, NO_SLIDE, true);
         for (int i = 2; i < NUMBERS.size() - 1; i++) {
-            leave(page(NUMBERS.get(i)), "Main", MainLearning.class, R.anim.slide_in_left, true);
+            leave(open(NUMBERS.get(i)), "Main", MainLearning.class, R.anim.slide_in_left, true);
         }
-        leave(page(number10.class), "Main", MainLearning.class, R.anim.slide_in_left, false);
+        leave(open(number10.class), "Main", MainLearning.class, R.anim.slide_in_left, false);
     }
 
     @Test
     public void everyLessonPageRequestsItsAd() {
         for (List<Class<? extends Activity>> lesson : Arrays.asList(COLOURS, NUMBERS)) {
             for (Class<? extends Activity> page : lesson) {
-                assertEquals("Ad", ((TextView) page(page).findViewById(R.id.adView)).getText().toString());
+                assertEquals("Ad", ((TextView) open(page).findViewById(R.id.adView)).getText().toString());
             }
         }
     }

@@ -16,7 +16,6 @@ import com.ixbera.KidsLearning.Learning.Numbers.number1;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -30,7 +29,7 @@ public class MenuTest {
 
     @Test
     public void learningOpensTheMenu() {
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Activity main = open(MainActivity.class);
         Intent learning = tap(main, "Learning");
         assertEquals(MainLearning.class.getName(), learning.getComponent().getClassName());
         assertEquals(State.STARTED, click(main).getState());
@@ -40,7 +39,7 @@ public class MenuTest {
 
     @Test
     public void menuOpensTheFirstColourAndNumber() {
-        Activity menu = Robolectric.buildActivity(MainLearning.class).setup().get();
+        Activity menu = open(MainLearning.class);
         assertEquals(Black.class, open(tap(menu, "Colors")).getClass());
         assertEquals(number1.class, open(tap(menu, "Numbers")).getClass());
         assertEquals(State.STARTED, click(menu).getState());

@@ -26,6 +26,10 @@ public final class Screens {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
+    public static Activity open(Class<? extends Activity> page) {
+        return Robolectric.buildActivity(page).setup().get();
+    }
+
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> page = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
