@@ -23,7 +23,7 @@ public class MainActivity extends AppCompatActivity {
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mp.reset();
+                mp.seekTo(0);
             }
         });
     }

@@ -6,6 +6,7 @@ import static com.ixbera.KidsLearning.Screens.open;
 import static com.ixbera.KidsLearning.Screens.sound;
 import static com.ixbera.KidsLearning.Screens.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,6 +45,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 /** Jobs 3 to 7: the colour and number pages, their words, their paging and their ads. */
@@ -79,20 +81,25 @@ public class LessonsTest {
 
     /**
      * Plays the page's word, then leaves by the button: the word stops, the click plays (unless the page
-     * leaves without one) and is reset once it ends, the slide is the one asked for. Returns the page opened.
+     * leaves without one), the slide is the one asked for, and once the click ends, the page that the back
+     * key brings back plays both again. Returns the page opened.
      */
     private static Activity leave(Activity page, String button, Class<?> to, int slideIn, boolean clicks) {
         tap(page, word(page.getClass()));
+        ShadowMediaPlayer word = sound(page);
         Intent intent = tap(page, button);
         assertEquals(to.getName(), intent.getComponent().getClassName());
-        assertEquals(State.IDLE, sound(page).getState());
+        assertNotEquals(State.STARTED, word.getState());
         assertEquals(clicks ? State.STARTED : State.IDLE, click(page).getState());
         assertEquals(slideIn, shadowOf(page).getPendingTransitionEnterAnimationResourceId());
         int slideOut = slideIn == R.anim.slide_in_right ? R.anim.slide_out_left
                 : slideIn == R.anim.slide_in_left ? R.anim.slide_out_right : NO_SLIDE;
         assertEquals(slideOut, shadowOf(page).getPendingTransitionExitAnimationResourceId());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        assertEquals(State.IDLE, click(page).getState());
+        tap(page, word(page.getClass()));
+        assertEquals(State.STARTED, sound(page).getState());
+        tap(page, button);
+        assertEquals(clicks ? State.STARTED : State.IDLE, click(page).getState());
         return open(intent);
     }
 

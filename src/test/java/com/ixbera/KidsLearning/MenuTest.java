@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.ixbera.KidsLearning.Learning.Color.Black;
 import com.ixbera.KidsLearning.Learning.MainLearning;
 import com.ixbera.KidsLearning.Learning.Numbers.number1;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -19,7 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
-/** Jobs 1 and 2: the launcher opens the learning menu, and the menu opens the first colour and number. */
+/**
+ * Jobs 1 and 2: the launcher opens the learning menu, and the menu opens the first colour and number, with a
+ * click each time, also once the back key has brought the page back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     @Before
@@ -35,12 +41,17 @@ public class MenuTest {
         assertEquals(State.STARTED, click(main).getState());
         assertEquals(R.anim.slide_in_right, shadowOf(main).getPendingTransitionEnterAnimationResourceId());
         open(learning);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        tap(main, "Learning");
+        assertEquals(State.STARTED, click(main).getState());
     }
 
     @Test
     public void menuOpensTheFirstColourAndNumber() {
         Activity menu = open(MainLearning.class);
         assertEquals(Black.class, open(tap(menu, "Colors")).getClass());
+        assertEquals(State.STARTED, click(menu).getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(number1.class, open(tap(menu, "Numbers")).getClass());
         assertEquals(State.STARTED, click(menu).getState());
     }

@@ -67,7 +67,10 @@ public final class Screens {
         return shadowOf(screen).getNextStartedActivity();
     }
 
-    /** The click's player, "media" on every page. */
+    /**
+     * The click's player, "media" on every page. Like the page's sound below, from here on it fails in a wrong
+     * state as a phone's does (Robolectric's own create would fail so, so it can't be asked at creation).
+     */
     public static ShadowMediaPlayer click(Activity screen) {
         return player(screen, true);
     }
@@ -82,7 +85,9 @@ public final class Screens {
             if (field.getType() == MediaPlayer.class && field.getName().equals("media") == click) {
                 try {
                     field.setAccessible(true);
-                    return shadowOf((MediaPlayer) field.get(screen));
+                    ShadowMediaPlayer player = shadowOf((MediaPlayer) field.get(screen));
+                    player.setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+                    return player;
                 } catch (IllegalAccessException e) {
                     throw new IllegalStateException(e);
                 }

@@ -25,7 +25,7 @@ public class MainLearning extends AppCompatActivity {
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mp.reset();
+                mp.seekTo(0);
             }
         });
     }

@@ -46,11 +46,11 @@ public class Black extends AppCompatActivity {
         // Color name sound and click sound
         one = MediaPlayer.create(getApplicationContext(), R.raw.black);
         media = MediaPlayer.create(this, R.raw.sound_click);
-        // Once the click finishes, its player is reset to the idle state.
+        // Once the click finishes, its player is rewound for the next click.
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer media) {
-                media.reset();
+                media.seekTo(0);
             }
       });
     }
@@ -58,9 +58,10 @@ public class Black extends AppCompatActivity {
     // Back to the Main learning page
     public void back(View view) {
         media.start();
-        // Resetting stops the black sound if it is still playing, so it does not carry over into
+        // Releasing stops the black sound if it is still playing, so it does not carry over into
         // the next page.
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.black);
         Intent intent = new Intent(getApplicationContext(), MainLearning.class);
         startActivity(intent);
         // Must follow startActivity to animate this switch. Slides entering from the left mean
@@ -71,7 +72,8 @@ public class Black extends AppCompatActivity {
     public void next(View view) {
         // Go to Next button to have a details about Blue color
         media.start();
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.black);
         Intent intent = new Intent(getApplicationContext(), Blue.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
@@ -80,7 +82,8 @@ public class Black extends AppCompatActivity {
     public void main(View view) {
         // Go to Main button to move to main activity page
         media.start();
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.black);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

@@ -18,7 +18,7 @@ import com.ixbera.KidsLearning.R;
  */
 public class Blue extends AppCompatActivity {
     /**
-     * Player for the blue sound. It is started by a and reset by each navigation method.
+     * Player for the blue sound. It is started by a and released and made anew by each navigation method.
      */
     MediaPlayer one;
     MediaPlayer media;
@@ -45,11 +45,11 @@ public class Blue extends AppCompatActivity {
         // Color name sound and click sound
         one = MediaPlayer.create(getApplicationContext(), R.raw.blue);
         media = MediaPlayer.create(this, R.raw.sound_click);
-        // After each click finishes, the click player is reset to idle.
+        // After each click finishes, the click player is rewound.
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
           @Override
             public void onCompletion(MediaPlayer media) {
-              media.reset();
+              media.seekTo(0);
           }
        });
 
@@ -59,8 +59,9 @@ public class Blue extends AppCompatActivity {
     public void back(View view) {
         // Go to previous button to have black color details
         media.start();
-        // The reset silences the blue sound before the Black page opens.
-        one.reset();
+        // The release silences the blue sound before the Black page opens.
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.blue);
         Intent intent = new Intent(getApplicationContext(), Black.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
@@ -69,7 +70,8 @@ public class Blue extends AppCompatActivity {
     public void next(View view) {
         // Next button to have a details about Brown color
         media.start();
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.blue);
         Intent intent = new Intent(getApplicationContext(), Brown.class);
         startActivity(intent);
         // The right-in, left-out slide marks moving forward through the colors.
@@ -79,7 +81,8 @@ public class Blue extends AppCompatActivity {
     public void main(View view) {
         // Main button to move main activity page
         media.start();
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.blue);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

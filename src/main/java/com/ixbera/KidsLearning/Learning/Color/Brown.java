@@ -18,7 +18,7 @@ import com.ixbera.KidsLearning.R;
  */
 public class Brown extends AppCompatActivity {
     /**
-     * Player for the brown sound. It is started by a and reset by back, next and main.
+     * Player for the brown sound. It is started by a and released and made anew by back, next and main.
      */
     MediaPlayer one;
     /**
@@ -47,11 +47,11 @@ public class Brown extends AppCompatActivity {
         // Color name sound and click sound
         one = MediaPlayer.create(getApplicationContext(), R.raw.brown);
         media = MediaPlayer.create(this, R.raw.sound_click);
-        // Runs when the click ends and resets its player to idle.
+        // Runs when the click ends and rewinds its player.
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer media) {
-                media.reset();
+                media.seekTo(0);
             }
         });
 
@@ -61,8 +61,9 @@ public class Brown extends AppCompatActivity {
     public void back(View view){
         // Go to previous button to have Blue color details
         media.start();
-        // The reset stops the brown sound so it is not heard over the Blue page.
-        one.reset();
+        // The release stops the brown sound so it is not heard over the Blue page.
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.brown);
         Intent intent = new Intent(getApplicationContext(), Blue.class);
         startActivity(intent);
         // Must come right after startActivity to animate this switch. Slides entering from the
@@ -73,7 +74,8 @@ public class Brown extends AppCompatActivity {
     public void next(View view){
         // Go to next button to have details about Green
         media.start();
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.brown);
         Intent intent = new Intent(getApplicationContext(), Green.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
@@ -82,7 +84,8 @@ public class Brown extends AppCompatActivity {
     public void main(View view) {
         // Go to Main button to move to main activity page
         media.start();
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.brown);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

@@ -45,11 +45,11 @@ public class Green extends AppCompatActivity {
         // Color name sound and click sound
         one = MediaPlayer.create(getApplicationContext(), R.raw.green);
         media = MediaPlayer.create(this, R.raw.sound_click);
-        // When the click ends, the listener resets its player to idle.
+        // When the click ends, the listener rewinds its player.
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer media) {
-                media.reset();
+                media.seekTo(0);
             }
         });
     }
@@ -58,7 +58,8 @@ public class Green extends AppCompatActivity {
         // Go to Back button to have Brown color details
         media.start();
         // Stops the green sound before the Brown page opens.
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.green);
         Intent intent = new Intent(getApplicationContext(), Brown.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -67,7 +68,8 @@ public class Green extends AppCompatActivity {
     public void next(View view) {
         // Go to Next button to have details about orange color
         media.start();
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.green);
         Intent intent = new Intent(getApplicationContext(), Orange.class);
         startActivity(intent);
         // Forward moves slide in from the right. Back and main slide in from the left.
@@ -77,8 +79,9 @@ public class Green extends AppCompatActivity {
     public void main(View view) {
         // Go to Main button to move to main activity page
         media.start();
-        // Same reset as in back, so no color sound plays over the main page.
-        one.reset();
+        // Same release as in back, so no color sound plays over the main page.
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.green);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

@@ -18,7 +18,7 @@ import com.ixbera.KidsLearning.R;
  */
 public class Red extends AppCompatActivity {
     /**
-     * Plays the red sound. It is reset before any page change.
+     * Plays the red sound. It is released and made anew before any page change.
      */
     MediaPlayer one;
     MediaPlayer media;
@@ -45,11 +45,11 @@ public class Red extends AppCompatActivity {
         one = MediaPlayer.create(getApplicationContext(), R.raw.red);
         // Click player shared by back, next and main. It is started before each page change.
         media = MediaPlayer.create(this, R.raw.sound_click);
-        // Returns the click player to idle once it has finished.
+        // Rewinds the click player once it has finished.
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer media) {
-                media.reset();
+                media.seekTo(0);
             }
         });
     }
@@ -57,8 +57,9 @@ public class Red extends AppCompatActivity {
     public void back(View view) {
         // Go to Back button to have Purple details
         media.start();
-        // Reset stops the red sound so it does not continue on the Purple page.
-        one.reset();
+        // Release stops the red sound so it does not continue on the Purple page.
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.red);
         Intent intent = new Intent(getApplicationContext(), Purple.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -67,7 +68,8 @@ public class Red extends AppCompatActivity {
     public void next(View view) {
         // Go to Next button to have details about White
         media.start();
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.red);
         Intent intent = new Intent(getApplicationContext(), White.class);
         startActivity(intent);
         // Must follow startActivity. The right-in slide marks a forward move.
@@ -78,7 +80,8 @@ public class Red extends AppCompatActivity {
         // Go to Main button to move activity page
         media.start();
         // Stops the red sound before the main page opens.
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.red);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

@@ -18,7 +18,7 @@ import com.ixbera.KidsLearning.R;
  */
 public class White extends AppCompatActivity {
     /**
-     * Plays the white sound. It is reset before any page change.
+     * Plays the white sound. It is released and made anew before any page change.
      */
     MediaPlayer one;
     MediaPlayer media;
@@ -45,11 +45,11 @@ public class White extends AppCompatActivity {
         one = MediaPlayer.create(getApplicationContext(), R.raw.white);
         // Click player shared by back, next and main. It is started before each page change.
         media = MediaPlayer.create(this, R.raw.sound_click);
-        // Returns the click player to idle once it has finished.
+        // Rewinds the click player once it has finished.
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer media) {
-                media.reset();
+                media.seekTo(0);
             }
         });
     }
@@ -57,8 +57,9 @@ public class White extends AppCompatActivity {
     public void back(View view) {
         // Go to back button to have details Red color
         media.start();
-        // Reset stops the white sound so it does not continue on the Red page.
-        one.reset();
+        // Release stops the white sound so it does not continue on the Red page.
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.white);
         Intent intent = new Intent(getApplicationContext(), Red.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -68,7 +69,8 @@ public class White extends AppCompatActivity {
     public void next(View view) {
         // Go to next button to have details about Yellow
         media.start();
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.white);
         Intent intent = new Intent(getApplicationContext(), Yellow.class);
         startActivity(intent);
         // Must follow startActivity. The right-in slide marks a forward move.
@@ -80,7 +82,8 @@ public class White extends AppCompatActivity {
         // Go to main button to move to main activity page
         media.start();
         // Stops the white sound before the main page opens.
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.white);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

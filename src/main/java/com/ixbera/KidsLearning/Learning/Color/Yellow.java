@@ -18,7 +18,7 @@ import com.ixbera.KidsLearning.R;
  */
 public class Yellow extends AppCompatActivity {
     /**
-     * Plays the yellow sound. It is reset before either page change.
+     * Plays the yellow sound. It is released and made anew before either page change.
      */
     MediaPlayer one;
     MediaPlayer media;
@@ -45,11 +45,11 @@ public class Yellow extends AppCompatActivity {
         one = MediaPlayer.create(getApplicationContext(), R.raw.yellow);
         // Click player shared by back and main. It is started before each page change.
         media = MediaPlayer.create(this, R.raw.sound_click);
-        // Returns the click player to idle once it has finished.
+        // Rewinds the click player once it has finished.
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer media) {
-                media.reset();
+                media.seekTo(0);
             }
         });
     }
@@ -57,8 +57,9 @@ public class Yellow extends AppCompatActivity {
     public void back(View view) {
         // Go to back button to have white color details
         media.start();
-        // Reset stops the yellow sound so it does not continue on the White page.
-        one.reset();
+        // Release stops the yellow sound so it does not continue on the White page.
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.yellow);
         Intent intent = new Intent(getApplicationContext(), White.class);
         startActivity(intent);
         // Must follow startActivity to animate this switch. Slides entering from the left mean
@@ -69,7 +70,8 @@ public class Yellow extends AppCompatActivity {
     public void main(View view) {
         // Go to main button to move to main activity page
         media.start();
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.yellow);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

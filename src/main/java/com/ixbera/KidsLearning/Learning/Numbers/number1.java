@@ -49,8 +49,8 @@ public class number1 extends AppCompatActivity {
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                // Each time the click sound finishes, its player is reset back to the idle state.
-                mp.reset();
+                // Each time the click sound finishes, its player is rewound for the next click.
+                mp.seekTo(0);
             }
         });
     }
@@ -59,7 +59,8 @@ public class number1 extends AppCompatActivity {
         media.start();
         // Stops the number sound before leaving; this activity is not finished, so it stays on the
         // back stack.
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(),R.raw.one);
         Intent intent = new Intent(getApplicationContext(), MainLearning.class);
         startActivity(intent);
         // Must follow startActivity directly to take effect; left-in, right-out reads as going
@@ -69,7 +70,8 @@ public class number1 extends AppCompatActivity {
 
     public void next(View view) {
         media.start();
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(),R.raw.one);
         Intent intent = new Intent(getApplicationContext(), number2.class);
         startActivity(intent);
         // Right-in, left-out mirrors back() so moving forward slides the other way.
@@ -78,7 +80,8 @@ public class number1 extends AppCompatActivity {
 
     public void main(View view) {
         media.start();
-        one.reset();
+        one.release();
+        one = MediaPlayer.create(getApplicationContext(),R.raw.one);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

@@ -48,8 +48,8 @@ public class number10 extends AppCompatActivity {
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                // Each time the click sound finishes, its player is reset back to the idle state.
-                mp.reset();
+                // Each time the click sound finishes, its player is rewound for the next click.
+                mp.seekTo(0);
             }
         });
     }
@@ -57,7 +57,8 @@ public class number10 extends AppCompatActivity {
         // Here the click player is reset rather than started, so leaving the last number plays no
         // click.
         media.reset();
-        ten.reset();
+        ten.release();
+        ten = MediaPlayer.create(getApplicationContext(),R.raw.ten);
         // number10 has no next(); back() leads to number9.
         Intent intent = new Intent(getApplicationContext(), number9.class);
         startActivity(intent);
@@ -66,7 +67,8 @@ public class number10 extends AppCompatActivity {
 
     public void main(View view) {
         media.reset();
-        ten.reset();
+        ten.release();
+        ten = MediaPlayer.create(getApplicationContext(),R.raw.ten);
         Intent intent = new Intent(getApplicationContext(), MainLearning.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);

@@ -48,15 +48,16 @@ public class number2 extends AppCompatActivity {
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                // Each time the click sound finishes, its player is reset back to the idle state.
-                mp.reset();
+                // Each time the click sound finishes, its player is rewound for the next click.
+                mp.seekTo(0);
             }
         });
     }
 
     public void main(View view) {
         media.start();
-        two.reset();
+        two.release();
+        two = MediaPlayer.create(getApplicationContext(),R.raw.two);
         Intent intent = new Intent(getApplicationContext(), MainLearning.class);
         // No overridePendingTransition follows, so the system default transition is used.
         startActivity(intent);
@@ -66,14 +67,16 @@ public class number2 extends AppCompatActivity {
     public void next(View view) {
         media.start();
         // Stops the number sound first; this activity is not finished and stays on the back stack.
-        two.reset();
+        two.release();
+        two = MediaPlayer.create(getApplicationContext(),R.raw.two);
         Intent intent = new Intent(getApplicationContext(), number3.class);
         startActivity(intent);
     }
 
     public void back(View view) {
         media.start();
-        two.reset();
+        two.release();
+        two = MediaPlayer.create(getApplicationContext(),R.raw.two);
         Intent intent = new Intent(getApplicationContext(), number1.class);
         startActivity(intent);
         // Must follow startActivity directly; left-in, right-out reads as going backwards.

@@ -48,8 +48,8 @@ public class number3 extends AppCompatActivity {
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                // Each time the click sound finishes, its player is reset back to the idle state.
-                mp.reset();
+                // Each time the click sound finishes, its player is rewound for the next click.
+                mp.seekTo(0);
             }
         });
     }
@@ -57,7 +57,8 @@ public class number3 extends AppCompatActivity {
     public void back(View view) {
         media.start();
         // Stops the number sound first; this activity is not finished and stays on the back stack.
-        three.reset();
+        three.release();
+        three = MediaPlayer.create(getApplicationContext(),R.raw.three);
         Intent intent = new Intent(getApplicationContext(), number2.class);
         startActivity(intent);
         // Must follow startActivity directly; left-in, right-out reads as going backwards.
@@ -65,7 +66,8 @@ public class number3 extends AppCompatActivity {
     }
     public void main(View view) {
         media.start();
-        three.reset();
+        three.release();
+        three = MediaPlayer.create(getApplicationContext(),R.raw.three);
         Intent intent = new Intent(getApplicationContext(), MainLearning.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -73,7 +75,8 @@ public class number3 extends AppCompatActivity {
 
     public void next(View view) {
         media.start();
-        three.reset();
+        three.release();
+        three = MediaPlayer.create(getApplicationContext(),R.raw.three);
         Intent intent = new Intent(getApplicationContext(), number4.class);
         // No overridePendingTransition follows, so the system default transition is used.
         startActivity(intent);

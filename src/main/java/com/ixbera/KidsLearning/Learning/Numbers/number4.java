@@ -45,8 +45,8 @@ public class number4 extends AppCompatActivity {
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                // Each time the click sound finishes, its player is reset back to the idle state.
-                mp.reset();
+                // Each time the click sound finishes, its player is rewound for the next click.
+                mp.seekTo(0);
             }
         });
     }
@@ -54,7 +54,8 @@ public class number4 extends AppCompatActivity {
     public void back(View view) {
         media.start();
         // Stops the number sound first; this activity is not finished and stays on the back stack.
-        four.reset();
+        four.release();
+        four = MediaPlayer.create(getApplicationContext(),R.raw.four);
         Intent intent = new Intent(getApplicationContext(), number3.class);
         startActivity(intent);
         // Must follow startActivity directly; left-in, right-out reads as going backwards.
@@ -62,7 +63,8 @@ public class number4 extends AppCompatActivity {
     }
     public void main(View view) {
         media.start();
-        four.reset();
+        four.release();
+        four = MediaPlayer.create(getApplicationContext(),R.raw.four);
         Intent intent = new Intent(getApplicationContext(), MainLearning.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -70,7 +72,8 @@ public class number4 extends AppCompatActivity {
 
     public void next(View view) {
         media.start();
-        four.reset();
+        four.release();
+        four = MediaPlayer.create(getApplicationContext(),R.raw.four);
         Intent intent = new Intent(getApplicationContext(), number5.class);
         // No overridePendingTransition follows, so the system default transition is used.
         startActivity(intent);

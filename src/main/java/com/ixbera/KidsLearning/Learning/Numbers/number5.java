@@ -46,8 +46,8 @@ public class number5 extends AppCompatActivity {
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                // Each time the click sound finishes, its player is reset back to the idle state.
-                mp.reset();
+                // Each time the click sound finishes, its player is rewound for the next click.
+                mp.seekTo(0);
             }
         });
     }
@@ -55,7 +55,8 @@ public class number5 extends AppCompatActivity {
     public void back(View view) {
         media.start();
         // Stops the number sound first; this activity is not finished and stays on the back stack.
-        five.reset();
+        five.release();
+        five = MediaPlayer.create(getApplicationContext(),R.raw.five);
         Intent intent = new Intent(getApplicationContext(), number4.class);
         startActivity(intent);
         // Must follow startActivity directly; left-in, right-out reads as going backwards.
@@ -63,7 +64,8 @@ public class number5 extends AppCompatActivity {
     }
     public void main(View view) {
         media.start();
-        five.reset();
+        five.release();
+        five = MediaPlayer.create(getApplicationContext(),R.raw.five);
         Intent intent = new Intent(getApplicationContext(), MainLearning.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -71,7 +73,8 @@ public class number5 extends AppCompatActivity {
 
     public void next(View view) {
         media.start();
-        five.reset();
+        five.release();
+        five = MediaPlayer.create(getApplicationContext(),R.raw.five);
         Intent intent = new Intent(getApplicationContext(), number6.class);
         // No overridePendingTransition follows, so the system default transition is used.
         startActivity(intent);

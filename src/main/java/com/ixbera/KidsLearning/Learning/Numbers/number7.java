@@ -46,8 +46,8 @@ public class number7 extends AppCompatActivity {
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                // Each time the click sound finishes, its player is reset back to the idle state.
-                mp.reset();
+                // Each time the click sound finishes, its player is rewound for the next click.
+                mp.seekTo(0);
             }
         });
     }
@@ -55,7 +55,8 @@ public class number7 extends AppCompatActivity {
     public void back(View view) {
         media.start();
         // Stops the number sound first; this activity is not finished and stays on the back stack.
-        seven.reset();
+        seven.release();
+        seven = MediaPlayer.create(getApplicationContext(),R.raw.seven);
         Intent intent = new Intent(getApplicationContext(), number6.class);
         startActivity(intent);
         // Must follow startActivity directly; left-in, right-out reads as going backwards.
@@ -63,14 +64,16 @@ public class number7 extends AppCompatActivity {
     }
     public void main(View view) {
         media.start();
-        seven.reset();
+        seven.release();
+        seven = MediaPlayer.create(getApplicationContext(),R.raw.seven);
         Intent intent = new Intent(getApplicationContext(), MainLearning.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
     public void next(View view) {
         media.start();
-        seven.reset();
+        seven.release();
+        seven = MediaPlayer.create(getApplicationContext(),R.raw.seven);
         Intent intent = new Intent(getApplicationContext(), number8.class);
         // No overridePendingTransition follows, so the system default transition is used.
         startActivity(intent);

@@ -49,8 +49,8 @@ public class number8 extends AppCompatActivity {
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                // Each time the click sound finishes, its player is reset back to the idle state.
-                mp.reset();
+                // Each time the click sound finishes, its player is rewound for the next click.
+                mp.seekTo(0);
             }
         });
     }
@@ -58,7 +58,8 @@ public class number8 extends AppCompatActivity {
     public void back(View view) {
         media.start();
         // Stops the number sound first; this activity is not finished and stays on the back stack.
-        eight.reset();
+        eight.release();
+        eight = MediaPlayer.create(getApplicationContext(),R.raw.eight);
         Intent intent = new Intent(getApplicationContext(), number7.class);
         startActivity(intent);
         // Must follow startActivity directly; left-in, right-out reads as going backwards.
@@ -66,14 +67,16 @@ public class number8 extends AppCompatActivity {
     }
     public void main(View view) {
         media.start();
-        eight.reset();
+        eight.release();
+        eight = MediaPlayer.create(getApplicationContext(),R.raw.eight);
         Intent intent = new Intent(getApplicationContext(), MainLearning.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
     }
     public void next(View view) {
         media.start();
-        eight.reset();
+        eight.release();
+        eight = MediaPlayer.create(getApplicationContext(),R.raw.eight);
         Intent intent = new Intent(getApplicationContext(), number9.class);
         // No overridePendingTransition follows, so the system default transition is used.
         startActivity(intent);
