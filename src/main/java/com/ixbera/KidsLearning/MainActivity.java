@@ -34,4 +34,10 @@ public class MainActivity extends AppCompatActivity {
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        media.release();
+    }
 }

@@ -44,7 +44,9 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
@@ -161,6 +163,21 @@ public class LessonsTest {
             leave(open(NUMBERS.get(i)), "Main", MainLearning.class, R.anim.slide_in_left, true);
         }
         leave(open(number10.class), "Main", MainLearning.class, R.anim.slide_in_left, false);
+    }
+
+    /** A page that the back key closes releases its word and its click. */
+    @Test
+    public void closingAPageReleasesItsPlayers() {
+        for (List<Class<? extends Activity>> lesson : Arrays.asList(COLOURS, NUMBERS)) {
+            for (Class<? extends Activity> page : lesson) {
+                ActivityController<? extends Activity> screen = Robolectric.buildActivity(page).setup();
+                ShadowMediaPlayer word = sound(screen.get());
+                ShadowMediaPlayer click = click(screen.get());
+                screen.pause().stop().destroy();
+                assertEquals(State.END, word.getState());
+                assertEquals(State.END, click.getState());
+            }
+        }
     }
 
     @Test

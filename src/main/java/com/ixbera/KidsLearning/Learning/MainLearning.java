@@ -43,4 +43,10 @@ public class MainLearning extends AppCompatActivity {
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        media.release();
+    }
 }

@@ -94,5 +94,12 @@ public class Black extends AppCompatActivity {
         one.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        one.release();
+        media.release();
+    }
+
 
 }

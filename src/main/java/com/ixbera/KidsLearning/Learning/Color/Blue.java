@@ -95,4 +95,11 @@ public class Blue extends AppCompatActivity {
         // Button to play a Blue color sound
         one.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        one.release();
+        media.release();
+    }
 }

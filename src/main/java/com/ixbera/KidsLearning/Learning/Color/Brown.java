@@ -99,5 +99,12 @@ public class Brown extends AppCompatActivity {
         one.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        one.release();
+        media.release();
+    }
+
 
 }

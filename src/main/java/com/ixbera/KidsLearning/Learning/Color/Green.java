@@ -95,4 +95,11 @@ public class Green extends AppCompatActivity {
         one.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        one.release();
+        media.release();
+    }
+
 }

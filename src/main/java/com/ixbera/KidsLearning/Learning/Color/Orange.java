@@ -95,4 +95,11 @@ public class Orange extends AppCompatActivity {
         one.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        one.release();
+        media.release();
+    }
+
 }

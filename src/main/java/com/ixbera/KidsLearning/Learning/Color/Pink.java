@@ -95,5 +95,12 @@ public class Pink extends AppCompatActivity {
         one.start();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        one.release();
+        media.release();
+    }
+
 
 }

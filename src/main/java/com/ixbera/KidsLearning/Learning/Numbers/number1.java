@@ -91,4 +91,11 @@ public class number1 extends AppCompatActivity {
     public void one(View view) {
         one.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        one.release();
+        media.release();
+    }
 }

@@ -77,4 +77,11 @@ public class number10 extends AppCompatActivity {
     public void number(View view) {
         ten.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ten.release();
+        media.release();
+    }
 }

@@ -86,4 +86,11 @@ public class number2 extends AppCompatActivity {
     public void number(View view) {
         two.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        two.release();
+        media.release();
+    }
 }

@@ -85,4 +85,11 @@ public class number3 extends AppCompatActivity {
     public void number(View view) {
         three.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        three.release();
+        media.release();
+    }
 }

@@ -82,4 +82,11 @@ public class number4 extends AppCompatActivity {
     public void number(View view) {
        four.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        four.release();
+        media.release();
+    }
 }

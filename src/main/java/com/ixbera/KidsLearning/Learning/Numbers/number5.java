@@ -83,4 +83,11 @@ public class number5 extends AppCompatActivity {
     public void number(View view) {
         five.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        five.release();
+        media.release();
+    }
 }

@@ -83,4 +83,11 @@ public class number6 extends AppCompatActivity {
     public void number(View view) {
         six.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        six.release();
+        media.release();
+    }
 }

@@ -81,4 +81,11 @@ public class number7 extends AppCompatActivity {
     public void number(View view) {
         seven.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        seven.release();
+        media.release();
+    }
 }

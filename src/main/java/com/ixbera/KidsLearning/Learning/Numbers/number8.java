@@ -84,4 +84,11 @@ public class number8 extends AppCompatActivity {
     public void number(View view) {
         eight.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        eight.release();
+        media.release();
+    }
 }

@@ -83,4 +83,11 @@ public class number9 extends AppCompatActivity {
     public void number(View view) {
         nine.start();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        nine.release();
+        media.release();
+    }
 }
