@@ -69,7 +69,7 @@ public final class Screens {
 
     /**
      * The click's player, "media" on every page. Like the page's sound below, from here on it fails in a wrong
-     * state as a phone's does (Robolectric's own create would fail so, so it can't be asked at creation).
+     * state as a phone's does; this can't be set when the player is made, as Robolectric's create would then fail.
      */
     public static ShadowMediaPlayer click(Activity screen) {
         return player(screen, true);
