@@ -165,17 +165,22 @@ public class LessonsTest {
         leave(open(number10.class), "Main", MainLearning.class, R.anim.slide_in_left, false);
     }
 
-    /** A page that the back key closes releases its word and its click. */
+    /** A page that another hides gives its word and click back, and has both again when the back key returns. */
     @Test
-    public void closingAPageReleasesItsPlayers() {
+    public void aHiddenPageReleasesItsPlayersTillItReturns() {
         for (List<Class<? extends Activity>> lesson : Arrays.asList(COLOURS, NUMBERS)) {
             for (Class<? extends Activity> page : lesson) {
                 ActivityController<? extends Activity> screen = Robolectric.buildActivity(page).setup();
                 ShadowMediaPlayer word = sound(screen.get());
                 ShadowMediaPlayer click = click(screen.get());
-                screen.pause().stop().destroy();
+                screen.pause().stop();
                 assertEquals(State.END, word.getState());
                 assertEquals(State.END, click.getState());
+                screen.restart().resume();
+                tap(screen.get(), word(page));
+                assertEquals(State.STARTED, sound(screen.get()).getState());
+                tap(screen.get(), "Main");
+                assertEquals(page == number10.class ? State.IDLE : State.STARTED, click(screen.get()).getState());
             }
         }
     }

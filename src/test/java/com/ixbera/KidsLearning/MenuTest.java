@@ -19,12 +19,15 @@ import java.time.Duration;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 /**
  * Jobs 1 and 2: the launcher opens the learning menu, and the menu opens the first colour and number, with a
- * click each time, also once the back key has brought the page back.
+ * click each time, also once the back key has brought the page back; a hidden menu gives its click back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
@@ -35,13 +38,18 @@ public class MenuTest {
 
     @Test
     public void learningOpensTheMenu() {
-        Activity main = open(MainActivity.class);
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity main = screen.get();
         Intent learning = tap(main, "Learning");
         assertEquals(MainLearning.class.getName(), learning.getComponent().getClassName());
         assertEquals(State.STARTED, click(main).getState());
         assertEquals(R.anim.slide_in_right, shadowOf(main).getPendingTransitionEnterAnimationResourceId());
         open(learning);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        ShadowMediaPlayer click = click(main);
+        screen.pause().stop();
+        assertEquals(State.END, click.getState());
+        screen.restart().resume();
         tap(main, "Learning");
         assertEquals(State.STARTED, click(main).getState());
     }

@@ -44,9 +44,22 @@ public class MainLearning extends AppCompatActivity {
         overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
     }
 
+    // Hidden by another screen, this one gives its click player back, and makes it anew when the back key returns to it.
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onStop() {
+        super.onStop();
         media.release();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        media = MediaPlayer.create(this, R.raw.sound_click);
+        media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.seekTo(0);
+            }
+        });
     }
 }

@@ -85,11 +85,25 @@ public class Yellow extends AppCompatActivity {
         one.start();
     }
 
+    // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onStop() {
+        super.onStop();
         one.release();
         media.release();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        one = MediaPlayer.create(getApplicationContext(), R.raw.yellow);
+        media = MediaPlayer.create(this, R.raw.sound_click);
+        media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.seekTo(0);
+            }
+        });
     }
 
 }

@@ -78,10 +78,24 @@ public class number10 extends AppCompatActivity {
         ten.start();
     }
 
+    // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onStop() {
+        super.onStop();
         ten.release();
         media.release();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        ten = MediaPlayer.create(getApplicationContext(),R.raw.ten);
+        media = MediaPlayer.create(this, R.raw.sound_click);
+        media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.seekTo(0);
+            }
+        });
     }
 }

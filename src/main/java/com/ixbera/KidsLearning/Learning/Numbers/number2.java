@@ -87,10 +87,24 @@ public class number2 extends AppCompatActivity {
         two.start();
     }
 
+    // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onStop() {
+        super.onStop();
         two.release();
         media.release();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        two = MediaPlayer.create(getApplicationContext(),R.raw.two);
+        media = MediaPlayer.create(this, R.raw.sound_click);
+        media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.seekTo(0);
+            }
+        });
     }
 }

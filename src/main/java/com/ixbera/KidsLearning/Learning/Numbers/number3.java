@@ -86,10 +86,24 @@ public class number3 extends AppCompatActivity {
         three.start();
     }
 
+    // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onStop() {
+        super.onStop();
         three.release();
         media.release();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        three = MediaPlayer.create(getApplicationContext(),R.raw.three);
+        media = MediaPlayer.create(this, R.raw.sound_click);
+        media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.seekTo(0);
+            }
+        });
     }
 }

@@ -83,10 +83,24 @@ public class number4 extends AppCompatActivity {
        four.start();
     }
 
+    // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
+    protected void onStop() {
+        super.onStop();
         four.release();
         media.release();
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        four = MediaPlayer.create(getApplicationContext(),R.raw.four);
+        media = MediaPlayer.create(this, R.raw.sound_click);
+        media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.seekTo(0);
+            }
+        });
     }
 }
