@@ -22,7 +22,7 @@ public class Black extends AppCompatActivity {
     /**
      * Holds the black sound, while media holds the click played by every navigation button.
      */
-    MediaPlayer one;
+    MediaPlayer black;
     MediaPlayer media;
     private AdView mAdView;
 
@@ -44,7 +44,7 @@ public class Black extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Color name sound and click sound
-        one = MediaPlayer.create(getApplicationContext(), R.raw.black);
+        black = MediaPlayer.create(getApplicationContext(), R.raw.black);
         media = MediaPlayer.create(this, R.raw.sound_click);
         // Once the click finishes, its player is rewound for the next click.
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -60,8 +60,8 @@ public class Black extends AppCompatActivity {
         media.start();
         // Releasing stops the black sound if it is still playing, so it does not carry over into
         // the next page.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.black);
+        black.release();
+        black = MediaPlayer.create(getApplicationContext(), R.raw.black);
         Intent intent = new Intent(getApplicationContext(), MainLearning.class);
         startActivity(intent);
         // Must follow startActivity to animate this switch. Slides entering from the left mean
@@ -72,8 +72,8 @@ public class Black extends AppCompatActivity {
     public void next(View view) {
         // Go to Next button to have a details about Blue color
         media.start();
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.black);
+        black.release();
+        black = MediaPlayer.create(getApplicationContext(), R.raw.black);
         Intent intent = new Intent(getApplicationContext(), Blue.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
@@ -82,8 +82,8 @@ public class Black extends AppCompatActivity {
     public void main(View view) {
         // Go to Main button to move to main activity page
         media.start();
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.black);
+        black.release();
+        black = MediaPlayer.create(getApplicationContext(), R.raw.black);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -91,21 +91,21 @@ public class Black extends AppCompatActivity {
 
     // Play Black color sound
     public void a(View view) {
-        one.start();
+        black.start();
     }
 
     // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
     protected void onStop() {
         super.onStop();
-        one.release();
+        black.release();
         media.release();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.black);
+        black = MediaPlayer.create(getApplicationContext(), R.raw.black);
         media = MediaPlayer.create(this, R.raw.sound_click);
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

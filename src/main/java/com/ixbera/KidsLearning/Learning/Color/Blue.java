@@ -20,7 +20,7 @@ public class Blue extends AppCompatActivity {
     /**
      * Player for the blue sound. It is started by a and released and made anew by each navigation method.
      */
-    MediaPlayer one;
+    MediaPlayer blue;
     MediaPlayer media;
     private AdView mAdView;
 
@@ -43,7 +43,7 @@ public class Blue extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Color name sound and click sound
-        one = MediaPlayer.create(getApplicationContext(), R.raw.blue);
+        blue = MediaPlayer.create(getApplicationContext(), R.raw.blue);
         media = MediaPlayer.create(this, R.raw.sound_click);
         // After each click finishes, the click player is rewound.
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -60,8 +60,8 @@ public class Blue extends AppCompatActivity {
         // Go to previous button to have black color details
         media.start();
         // The release silences the blue sound before the Black page opens.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.blue);
+        blue.release();
+        blue = MediaPlayer.create(getApplicationContext(), R.raw.blue);
         Intent intent = new Intent(getApplicationContext(), Black.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left,R.anim.slide_out_right);
@@ -70,8 +70,8 @@ public class Blue extends AppCompatActivity {
     public void next(View view) {
         // Next button to have a details about Brown color
         media.start();
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.blue);
+        blue.release();
+        blue = MediaPlayer.create(getApplicationContext(), R.raw.blue);
         Intent intent = new Intent(getApplicationContext(), Brown.class);
         startActivity(intent);
         // The right-in, left-out slide marks moving forward through the colors.
@@ -81,8 +81,8 @@ public class Blue extends AppCompatActivity {
     public void main(View view) {
         // Main button to move main activity page
         media.start();
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.blue);
+        blue.release();
+        blue = MediaPlayer.create(getApplicationContext(), R.raw.blue);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -93,21 +93,21 @@ public class Blue extends AppCompatActivity {
      */
     public void a(View view) {
         // Button to play a Blue color sound
-        one.start();
+        blue.start();
     }
 
     // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
     protected void onStop() {
         super.onStop();
-        one.release();
+        blue.release();
         media.release();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.blue);
+        blue = MediaPlayer.create(getApplicationContext(), R.raw.blue);
         media = MediaPlayer.create(this, R.raw.sound_click);
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

@@ -20,7 +20,7 @@ public class Brown extends AppCompatActivity {
     /**
      * Player for the brown sound. It is started by a and released and made anew by back, next and main.
      */
-    MediaPlayer one;
+    MediaPlayer brown;
     /**
      * Click sound player, started at the top of every navigation method.
      */
@@ -45,7 +45,7 @@ public class Brown extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Color name sound and click sound
-        one = MediaPlayer.create(getApplicationContext(), R.raw.brown);
+        brown = MediaPlayer.create(getApplicationContext(), R.raw.brown);
         media = MediaPlayer.create(this, R.raw.sound_click);
         // Runs when the click ends and rewinds its player.
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -62,8 +62,8 @@ public class Brown extends AppCompatActivity {
         // Go to previous button to have Blue color details
         media.start();
         // The release stops the brown sound so it is not heard over the Blue page.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.brown);
+        brown.release();
+        brown = MediaPlayer.create(getApplicationContext(), R.raw.brown);
         Intent intent = new Intent(getApplicationContext(), Blue.class);
         startActivity(intent);
         // Must come right after startActivity to animate this switch. Slides entering from the
@@ -74,8 +74,8 @@ public class Brown extends AppCompatActivity {
     public void next(View view){
         // Go to next button to have details about Green
         media.start();
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.brown);
+        brown.release();
+        brown = MediaPlayer.create(getApplicationContext(), R.raw.brown);
         Intent intent = new Intent(getApplicationContext(), Green.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
@@ -84,8 +84,8 @@ public class Brown extends AppCompatActivity {
     public void main(View view) {
         // Go to Main button to move to main activity page
         media.start();
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.brown);
+        brown.release();
+        brown = MediaPlayer.create(getApplicationContext(), R.raw.brown);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -96,21 +96,21 @@ public class Brown extends AppCompatActivity {
      */
     public void a(View view) {
         // Button to play Brown color sound
-        one.start();
+        brown.start();
     }
 
     // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
     protected void onStop() {
         super.onStop();
-        one.release();
+        brown.release();
         media.release();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.brown);
+        brown = MediaPlayer.create(getApplicationContext(), R.raw.brown);
         media = MediaPlayer.create(this, R.raw.sound_click);
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

@@ -20,7 +20,7 @@ public class Green extends AppCompatActivity {
     /**
      * Plays the green sound, while media plays the click on each navigation button.
      */
-    MediaPlayer one;
+    MediaPlayer green;
     MediaPlayer media;
     private AdView mAdView;
 
@@ -43,7 +43,7 @@ public class Green extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Color name sound and click sound
-        one = MediaPlayer.create(getApplicationContext(), R.raw.green);
+        green = MediaPlayer.create(getApplicationContext(), R.raw.green);
         media = MediaPlayer.create(this, R.raw.sound_click);
         // When the click ends, the listener rewinds its player.
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -58,8 +58,8 @@ public class Green extends AppCompatActivity {
         // Go to Back button to have Brown color details
         media.start();
         // Stops the green sound before the Brown page opens.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.green);
+        green.release();
+        green = MediaPlayer.create(getApplicationContext(), R.raw.green);
         Intent intent = new Intent(getApplicationContext(), Brown.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -68,8 +68,8 @@ public class Green extends AppCompatActivity {
     public void next(View view) {
         // Go to Next button to have details about orange color
         media.start();
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.green);
+        green.release();
+        green = MediaPlayer.create(getApplicationContext(), R.raw.green);
         Intent intent = new Intent(getApplicationContext(), Orange.class);
         startActivity(intent);
         // Forward moves slide in from the right. Back and main slide in from the left.
@@ -80,8 +80,8 @@ public class Green extends AppCompatActivity {
         // Go to Main button to move to main activity page
         media.start();
         // Same release as in back, so no color sound plays over the main page.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.green);
+        green.release();
+        green = MediaPlayer.create(getApplicationContext(), R.raw.green);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -92,21 +92,21 @@ public class Green extends AppCompatActivity {
      */
     public void a(View view) {
         // Button to play green color sound
-        one.start();
+        green.start();
     }
 
     // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
     protected void onStop() {
         super.onStop();
-        one.release();
+        green.release();
         media.release();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.green);
+        green = MediaPlayer.create(getApplicationContext(), R.raw.green);
         media = MediaPlayer.create(this, R.raw.sound_click);
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

@@ -20,7 +20,7 @@ public class Orange extends AppCompatActivity {
     /**
      * Plays the orange sound. It is released and made anew before any page change.
      */
-    MediaPlayer one;
+    MediaPlayer orange;
     MediaPlayer media;
     private AdView mAdView;
 
@@ -42,7 +42,7 @@ public class Orange extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Color name sound and click sound
-        one = MediaPlayer.create(getApplicationContext(), R.raw.orange);
+        orange = MediaPlayer.create(getApplicationContext(), R.raw.orange);
         // Click player shared by back, next and main. It is started before each page change.
         media = MediaPlayer.create(this, R.raw.sound_click);
         // Rewinds the click player once it has finished.
@@ -58,8 +58,8 @@ public class Orange extends AppCompatActivity {
         // Go to back button to have green details
         media.start();
         // Release stops the orange sound so it does not continue on the Green page.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.orange);
+        orange.release();
+        orange = MediaPlayer.create(getApplicationContext(), R.raw.orange);
         Intent intent = new Intent(getApplicationContext(), Green.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -68,8 +68,8 @@ public class Orange extends AppCompatActivity {
     public void next(View view) {
         // Go to next button to have details about Pink
         media.start();
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.orange);
+        orange.release();
+        orange = MediaPlayer.create(getApplicationContext(), R.raw.orange);
         Intent intent = new Intent(getApplicationContext(), Pink.class);
         startActivity(intent);
         // Must follow startActivity. The right-in slide marks a forward move.
@@ -80,8 +80,8 @@ public class Orange extends AppCompatActivity {
         // Go to Main button to move to main activity page
         media.start();
         // Stops the orange sound before the main page opens.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.orange);
+        orange.release();
+        orange = MediaPlayer.create(getApplicationContext(), R.raw.orange);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -92,21 +92,21 @@ public class Orange extends AppCompatActivity {
      */
     public void a(View view) {
         // Button to play orange color sound
-        one.start();
+        orange.start();
     }
 
     // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
     protected void onStop() {
         super.onStop();
-        one.release();
+        orange.release();
         media.release();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.orange);
+        orange = MediaPlayer.create(getApplicationContext(), R.raw.orange);
         media = MediaPlayer.create(this, R.raw.sound_click);
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

@@ -20,7 +20,7 @@ public class Pink extends AppCompatActivity {
     /**
      * Plays the pink sound. It is released and made anew before any page change.
      */
-    MediaPlayer one;
+    MediaPlayer pink;
     MediaPlayer media;
     private AdView mAdView;
 
@@ -42,7 +42,7 @@ public class Pink extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Color name sound and click sound
-        one = MediaPlayer.create(getApplicationContext(), R.raw.pink);
+        pink = MediaPlayer.create(getApplicationContext(), R.raw.pink);
         // Click player shared by back, next and main. It is started before each page change.
         media = MediaPlayer.create(this, R.raw.sound_click);
         // Rewinds the click player once it has finished.
@@ -58,8 +58,8 @@ public class Pink extends AppCompatActivity {
         // Go to Back button to have orange details
         media.start();
         // Release stops the pink sound so it does not continue on the Orange page.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.pink);
+        pink.release();
+        pink = MediaPlayer.create(getApplicationContext(), R.raw.pink);
         Intent intent = new Intent(getApplicationContext(), Orange.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -68,8 +68,8 @@ public class Pink extends AppCompatActivity {
     public void next(View view) {
         // Go to Next button to have details about Purple
         media.start();
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.pink);
+        pink.release();
+        pink = MediaPlayer.create(getApplicationContext(), R.raw.pink);
         Intent intent = new Intent(getApplicationContext(), Purple.class);
         startActivity(intent);
         // Must follow startActivity. The right-in slide marks a forward move.
@@ -80,8 +80,8 @@ public class Pink extends AppCompatActivity {
         // Go to Main button to main activity page
         media.start();
         // Stops the pink sound before the main page opens.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.pink);
+        pink.release();
+        pink = MediaPlayer.create(getApplicationContext(), R.raw.pink);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -92,21 +92,21 @@ public class Pink extends AppCompatActivity {
      */
     public void a(View view) {
         // Button Play Pink color sound
-        one.start();
+        pink.start();
     }
 
     // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
     protected void onStop() {
         super.onStop();
-        one.release();
+        pink.release();
         media.release();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.pink);
+        pink = MediaPlayer.create(getApplicationContext(), R.raw.pink);
         media = MediaPlayer.create(this, R.raw.sound_click);
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

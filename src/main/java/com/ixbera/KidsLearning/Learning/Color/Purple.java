@@ -20,7 +20,7 @@ public class Purple extends AppCompatActivity {
     /**
      * Plays the purple sound. It is released and made anew before any page change.
      */
-    MediaPlayer one;
+    MediaPlayer purple;
     MediaPlayer media;
     private AdView mAdView;
 
@@ -42,7 +42,7 @@ public class Purple extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Color name sound and click sound
-        one = MediaPlayer.create(getApplicationContext(), R.raw.purple);
+        purple = MediaPlayer.create(getApplicationContext(), R.raw.purple);
         // Click player shared by back, next and main. It is started before each page change.
         media = MediaPlayer.create(this, R.raw.sound_click);
         // Rewinds the click player once it has finished.
@@ -58,8 +58,8 @@ public class Purple extends AppCompatActivity {
         // Go to Back button to have Pink details
         media.start();
         // Release stops the purple sound so it does not continue on the Pink page.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.purple);
+        purple.release();
+        purple = MediaPlayer.create(getApplicationContext(), R.raw.purple);
         Intent intent = new Intent(getApplicationContext(), Pink.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -68,8 +68,8 @@ public class Purple extends AppCompatActivity {
     public void next(View view) {
         // Go to next button to have details about Red
         media.start();
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.purple);
+        purple.release();
+        purple = MediaPlayer.create(getApplicationContext(), R.raw.purple);
         Intent intent = new Intent(getApplicationContext(), Red.class);
         startActivity(intent);
         // Must follow startActivity. The right-in slide marks a forward move.
@@ -80,8 +80,8 @@ public class Purple extends AppCompatActivity {
         // Go to Main button to move to main activity page
         media.start();
         // Stops the purple sound before the main page opens.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.purple);
+        purple.release();
+        purple = MediaPlayer.create(getApplicationContext(), R.raw.purple);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -92,21 +92,21 @@ public class Purple extends AppCompatActivity {
      */
     public void a(View view) {
         // Button to play Purple color sound
-        one.start();
+        purple.start();
     }
 
     // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
     protected void onStop() {
         super.onStop();
-        one.release();
+        purple.release();
         media.release();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.purple);
+        purple = MediaPlayer.create(getApplicationContext(), R.raw.purple);
         media = MediaPlayer.create(this, R.raw.sound_click);
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

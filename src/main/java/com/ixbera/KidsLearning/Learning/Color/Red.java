@@ -20,7 +20,7 @@ public class Red extends AppCompatActivity {
     /**
      * Plays the red sound. It is released and made anew before any page change.
      */
-    MediaPlayer one;
+    MediaPlayer red;
     MediaPlayer media;
     private AdView mAdView;
 
@@ -42,7 +42,7 @@ public class Red extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Color name sound and click sound
-        one = MediaPlayer.create(getApplicationContext(), R.raw.red);
+        red = MediaPlayer.create(getApplicationContext(), R.raw.red);
         // Click player shared by back, next and main. It is started before each page change.
         media = MediaPlayer.create(this, R.raw.sound_click);
         // Rewinds the click player once it has finished.
@@ -58,8 +58,8 @@ public class Red extends AppCompatActivity {
         // Go to Back button to have Purple details
         media.start();
         // Release stops the red sound so it does not continue on the Purple page.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.red);
+        red.release();
+        red = MediaPlayer.create(getApplicationContext(), R.raw.red);
         Intent intent = new Intent(getApplicationContext(), Purple.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -68,8 +68,8 @@ public class Red extends AppCompatActivity {
     public void next(View view) {
         // Go to Next button to have details about White
         media.start();
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.red);
+        red.release();
+        red = MediaPlayer.create(getApplicationContext(), R.raw.red);
         Intent intent = new Intent(getApplicationContext(), White.class);
         startActivity(intent);
         // Must follow startActivity. The right-in slide marks a forward move.
@@ -80,8 +80,8 @@ public class Red extends AppCompatActivity {
         // Go to Main button to move activity page
         media.start();
         // Stops the red sound before the main page opens.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.red);
+        red.release();
+        red = MediaPlayer.create(getApplicationContext(), R.raw.red);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -92,21 +92,21 @@ public class Red extends AppCompatActivity {
      */
     public void a(View view) {
         // Button Play red color sound
-        one.start();
+        red.start();
     }
 
     // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
     protected void onStop() {
         super.onStop();
-        one.release();
+        red.release();
         media.release();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.red);
+        red = MediaPlayer.create(getApplicationContext(), R.raw.red);
         media = MediaPlayer.create(this, R.raw.sound_click);
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

@@ -20,7 +20,7 @@ public class White extends AppCompatActivity {
     /**
      * Plays the white sound. It is released and made anew before any page change.
      */
-    MediaPlayer one;
+    MediaPlayer white;
     MediaPlayer media;
     private AdView mAdView;
 
@@ -42,7 +42,7 @@ public class White extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Color name sound and click sound
-        one = MediaPlayer.create(getApplicationContext(), R.raw.white);
+        white = MediaPlayer.create(getApplicationContext(), R.raw.white);
         // Click player shared by back, next and main. It is started before each page change.
         media = MediaPlayer.create(this, R.raw.sound_click);
         // Rewinds the click player once it has finished.
@@ -58,8 +58,8 @@ public class White extends AppCompatActivity {
         // Go to back button to have details Red color
         media.start();
         // Release stops the white sound so it does not continue on the Red page.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.white);
+        white.release();
+        white = MediaPlayer.create(getApplicationContext(), R.raw.white);
         Intent intent = new Intent(getApplicationContext(), Red.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -69,8 +69,8 @@ public class White extends AppCompatActivity {
     public void next(View view) {
         // Go to next button to have details about Yellow
         media.start();
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.white);
+        white.release();
+        white = MediaPlayer.create(getApplicationContext(), R.raw.white);
         Intent intent = new Intent(getApplicationContext(), Yellow.class);
         startActivity(intent);
         // Must follow startActivity. The right-in slide marks a forward move.
@@ -82,8 +82,8 @@ public class White extends AppCompatActivity {
         // Go to main button to move to main activity page
         media.start();
         // Stops the white sound before the main page opens.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.white);
+        white.release();
+        white = MediaPlayer.create(getApplicationContext(), R.raw.white);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -94,21 +94,21 @@ public class White extends AppCompatActivity {
      */
     public void a(View view) {
         // Button play white color sound
-        one.start();
+        white.start();
     }
 
     // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
     protected void onStop() {
         super.onStop();
-        one.release();
+        white.release();
         media.release();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.white);
+        white = MediaPlayer.create(getApplicationContext(), R.raw.white);
         media = MediaPlayer.create(this, R.raw.sound_click);
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

@@ -20,7 +20,7 @@ public class Yellow extends AppCompatActivity {
     /**
      * Plays the yellow sound. It is released and made anew before either page change.
      */
-    MediaPlayer one;
+    MediaPlayer yellow;
     MediaPlayer media;
     private AdView mAdView;
 
@@ -42,7 +42,7 @@ public class Yellow extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
         // Color name sound and click sound
-        one = MediaPlayer.create(getApplicationContext(), R.raw.yellow);
+        yellow = MediaPlayer.create(getApplicationContext(), R.raw.yellow);
         // Click player shared by back and main. It is started before each page change.
         media = MediaPlayer.create(this, R.raw.sound_click);
         // Rewinds the click player once it has finished.
@@ -58,8 +58,8 @@ public class Yellow extends AppCompatActivity {
         // Go to back button to have white color details
         media.start();
         // Release stops the yellow sound so it does not continue on the White page.
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.yellow);
+        yellow.release();
+        yellow = MediaPlayer.create(getApplicationContext(), R.raw.yellow);
         Intent intent = new Intent(getApplicationContext(), White.class);
         startActivity(intent);
         // Must follow startActivity to animate this switch. Slides entering from the left mean
@@ -70,8 +70,8 @@ public class Yellow extends AppCompatActivity {
     public void main(View view) {
         // Go to main button to move to main activity page
         media.start();
-        one.release();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.yellow);
+        yellow.release();
+        yellow = MediaPlayer.create(getApplicationContext(), R.raw.yellow);
         Intent intent = new Intent(getApplicationContext(), MainActivity.class);
         startActivity(intent);
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_right);
@@ -82,21 +82,21 @@ public class Yellow extends AppCompatActivity {
      */
     public void a(View view) {
         // Button Play Yellow color sound
-        one.start();
+        yellow.start();
     }
 
     // Hidden by another screen, this one gives its players back, and makes them anew when the back key returns to it.
     @Override
     protected void onStop() {
         super.onStop();
-        one.release();
+        yellow.release();
         media.release();
     }
 
     @Override
     protected void onRestart() {
         super.onRestart();
-        one = MediaPlayer.create(getApplicationContext(), R.raw.yellow);
+        yellow = MediaPlayer.create(getApplicationContext(), R.raw.yellow);
         media = MediaPlayer.create(this, R.raw.sound_click);
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
