@@ -26,7 +26,7 @@ public class number1 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_number1);
 
-        // Ad9mobe Ads
+        // AdMob Ads
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
@@ -34,7 +34,7 @@ public class number1 extends AppCompatActivity {
 
 
         // Add admob Ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // mAdView comes from activity_number1; if that layout has no view with id adView,
         // findViewById gives null and this call throws.

@@ -24,7 +24,7 @@ public class number4 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_number4);
 
-        // Ad9mobe Ads
+        // AdMob Ads
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
@@ -32,7 +32,7 @@ public class number4 extends AppCompatActivity {
 
 
         // Add admob Ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // mAdView comes from activity_number4; without a view with id adView there, this call
         // throws.

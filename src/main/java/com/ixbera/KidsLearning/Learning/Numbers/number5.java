@@ -25,7 +25,7 @@ public class number5 extends AppCompatActivity {
         setContentView(R.layout.activity_number5);
 
 
-        // Ad9mobe Ads
+        // AdMob Ads
         MobileAds.initialize(this, "ca-app-pub-0000000000000000~0000000000");
         AdView adView = new AdView(this);
         adView.setAdSize(AdSize.BANNER);
@@ -33,7 +33,7 @@ public class number5 extends AppCompatActivity {
 
 
         // Add admob Ads
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         // mAdView comes from activity_number5; without a view with id adView there, this call
         // throws.
