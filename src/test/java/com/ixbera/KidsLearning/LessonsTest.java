@@ -50,7 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
-/** Jobs 3 to 7: the colour and number pages, their words, their paging and their ads. */
+/** The colour and number pages: their words, their paging and their ads. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonsTest {
     private static final List<Class<? extends Activity>> COLOURS = Arrays.asList(Black.class, Blue.class,

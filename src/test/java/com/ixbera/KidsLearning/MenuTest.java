@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.State;
 
 /**
- * Jobs 1 and 2: the launcher opens the learning menu, and the menu opens the first colour and number, with a
+ * The launcher opens the learning menu, and the menu opens the first colour and number, with a
  * click each time, also once the back key has brought the page back; a hidden menu gives its click back.
  */
 @RunWith(RobolectricTestRunner.class)
