@@ -19,13 +19,7 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        media = MediaPlayer.create(this, R.raw.sound_click);
-        media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.seekTo(0);
-            }
-        });
+        makeClick();
     }
 
     public void learning(View view) {
@@ -45,6 +39,11 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        makeClick();
+    }
+
+    // The click player, rewound each time it ends so that it plays again.
+    private void makeClick() {
         media = MediaPlayer.create(this, R.raw.sound_click);
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override

@@ -21,13 +21,7 @@ public class MainLearning extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main_learning);
 
-        media = MediaPlayer.create(this, R.raw.sound_click);
-        media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mp.seekTo(0);
-            }
-        });
+        makeClick();
     }
 
     public void colors(View view) {
@@ -54,6 +48,11 @@ public class MainLearning extends AppCompatActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
+        makeClick();
+    }
+
+    // The click player, rewound each time it ends so that it plays again.
+    private void makeClick() {
         media = MediaPlayer.create(this, R.raw.sound_click);
         media.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
